@@ -1,0 +1,7 @@
+package com.ixnetra.mywordbook;
+
+/**
+ * Final and empty: it holds no state and cannot be subclassed.
+ */
+public final class WordbookEditorActivity$$ExternalSyntheticBackport0 {
+}

@@ -1,0 +1,24 @@
+package com.ixnetra.mywordbook.iyu.ui;
+
+import com.ixnetra.mywordbook.R;
+import com.ixnetra.mywordbook.iyu.Myu;
+
+import i.runlibrary.app.AppInfo;
+
+public class UtwLoading extends Myu {
+    Utw dialog;
+    public UtwLoading(AppInfo appInfo) {
+        super(appInfo);
+        dialog = new Utw(appInfo.c);
+    }
+
+    public void show() {
+        // Not cancelable: only hied() closes it.
+        dialog.showDialog(R.layout.utw_loading, false, () -> {
+        });
+    }
+
+    public void hied() {
+        dialog.dismissDialog();
+    }
+}
