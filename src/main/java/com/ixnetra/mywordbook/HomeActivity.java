@@ -147,6 +147,7 @@ public class HomeActivity extends iApp {
         ((tx)st.tx(R.id.imageView_list)).st.setOnClickListener( view ->{  myu.click(view);
             TapTapAchievement.unlock("5");
             TapTapLeaderboard.openLeaderboard(this,"YOUR_LEADERBOARD_ID","public");
+            gj.tz(RankingListActivity.class);
         });
         ((tx)st.tx(R.id.imageView_setting)).st.setOnClickListener( view ->{   myu.click(view); gj.tz(SettingActivity.class);   });
 

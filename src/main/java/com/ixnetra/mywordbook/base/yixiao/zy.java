@@ -1,4 +1,4 @@
-package com.ixnetra.mywordbook.iyu.yixiao;
+package com.ixnetra.mywordbook.base.yixiao;
 
 import android.app.Activity;
 import android.content.res.Resources;

@@ -1,0 +1,8 @@
+// Plain stand-in for the TapTap SDK (sign-in and game service, not rebuilt here): only the members this app calls.
+package com.taptap.sdk.leaderboard.callback;
+
+public interface TapTapLeaderboardResponseCallback<T> {
+    void onSuccess(T response);
+
+    void onFailure(int code, String message);
+}

@@ -1,0 +1,4 @@
+// Plain stand-in for the TapTap SDK (sign-in and game service, not rebuilt here): only the members this app calls.
+package com.taptap.sdk.leaderboard.data.request;
+
+public enum LeaderboardCollection { PUBLIC, FRIENDS }

@@ -1,0 +1,8 @@
+// Plain stand-in for the TapTap SDK (sign-in and game service, not rebuilt here): only the members this app calls.
+package com.taptap.sdk.update;
+
+public class TapTapUpdate {
+    /** No forced update here. */
+    public static void checkForceUpdate() {
+    }
+}
