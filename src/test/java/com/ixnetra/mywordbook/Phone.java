@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 
+import java.io.File;
+import java.io.IOException;
 import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -58,6 +60,18 @@ public class Phone {
         }
     }
 
+    /** A phone past consent, signed in and on Home. */
+    static Phone home() {
+        try {
+            new File(RuntimeEnvironment.getApplication().getFilesDir(), "yszc").createNewFile();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        Phone phone = new Phone(null);
+        phone.start(MainActivity.class);
+        return phone;
+    }
+
     /** Launches the activity and follows the app until it is quiet. */
     public Activity start(Class<? extends Activity> activity) {
         launch(new Intent(app, activity));
@@ -84,10 +98,9 @@ public class Phone {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(app).getNextStartedActivity();
+            boolean quiet = next == null && !appThreadsRunning() && shadowOf(Looper.getMainLooper()).isIdle();
             if (next != null) {
                 launch(next);
-            } else if (!appThreadsRunning() && shadowOf(Looper.getMainLooper()).isIdle()) {
-                break;
             }
             while (toasts < ShadowToast.shownToastCount()) {
                 toasts++;
@@ -99,12 +112,13 @@ public class Phone {
                     print("log: " + item.msg);
                 }
             }
+            if (quiet) {
+                break;
+            }
             pause(5);
         }
         activities.removeIf(Activity::isFinishing);
-        if (!activities.isEmpty()) {
-            print(screen());
-        }
+        print(activities.isEmpty() ? "== (no activity left)" : screen());
     }
 
     boolean appThreadsRunning() {
@@ -156,16 +170,29 @@ public class Phone {
         settle();
     }
 
+    /** The view of that id name, "name.N" for its N-th (from 0), in the showing dialogs first. */
     View find(String name) {
-        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        String[] parts = name.split("\\.", 2);
+        int id = app.getResources().getIdentifier(parts[0], "id", app.getPackageName());
+        List<View> found = new ArrayList<>();
         List<Dialog> dialogs = showingDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            View view = dialogs.get(i).getWindow().getDecorView().findViewById(id);
-            if (view != null) {
-                return view;
+            collect(dialogs.get(i).getWindow().getDecorView(), id, found);
+        }
+        collect(top().getWindow().getDecorView(), id, found);
+        int index = parts.length == 2 ? Integer.parseInt(parts[1]) : 0;
+        return index < found.size() ? found.get(index) : null;
+    }
+
+    static void collect(View view, int id, List<View> found) {
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
             }
         }
-        return top().findViewById(id);
     }
 
     static List<Dialog> showingDialogs() {
