@@ -125,6 +125,8 @@ public class HomeTest {
         try {
             Phone phone = Phone.home();
             HomeActivity home = (HomeActivity) phone.top();
+            PlayerManager.getPlayerData().setWordTTSApi("http://127.0.0.1/apple.mp3");
+            assertEquals("error", home.tts.getUrl("apple"));
             PlayerManager.getPlayerData().setWordTTSApi("http://127.0.0.1:" + server.getAddress().getPort() + "/{word}.mp3");
             assertEquals("http://127.0.0.1:" + server.getAddress().getPort() + "/apple.mp3", home.tts.getUrl("apple"));
             for (int i = 0; i < 2; i++) {

@@ -61,7 +61,7 @@ public class Phone {
     }
 
     /** A phone past consent, signed in and on Home. */
-    static Phone home() {
+    public static Phone home() {
         try {
             new File(RuntimeEnvironment.getApplication().getFilesDir(), "yszc").createNewFile();
         } catch (IOException e) {
