@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.media.MediaPlayer;
 import android.widget.TextView;
 
 import com.ixnetra.mywordbook.player.PlayerManager;
@@ -14,9 +12,6 @@ import com.ixnetra.mywordbook.wordbook.Word;
 import com.ixnetra.mywordbook.wordbook.WordBook;
 import com.ixnetra.mywordbook.wordbook.WordBookManager;
 import com.sun.net.httpserver.HttpServer;
-import com.taptap.sdk.achievement.TapAchievementCallback;
-import com.taptap.sdk.achievement.TapTapAchievement;
-import com.taptap.sdk.achievement.TapTapAchievementResult;
 import com.taptap.sdk.leaderboard.androidx.TapTapLeaderboard;
 import com.taptap.sdk.login.TapTapLogin;
 
@@ -144,22 +139,8 @@ public class HomeTest {
 
     @Test
     public void listButtonUnlocksFiveAndRankingLogsUsers() {
-        List<String> unlocked = new ArrayList<>();
-        TapAchievementCallback callback = new TapAchievementCallback() {
-            @Override
-            public void onAchievementSuccess(int code, TapTapAchievementResult result) {
-                unlocked.add(result.achievementId);
-            }
-
-            @Override
-            public void onAchievementFailure(String id, int errorCode, String msg) {
-            }
-        };
-        TapTapAchievement.registerCallback(callback);
         Phone phone = Phone.home();
-        phone.tap("imageView_list");
-        TapTapAchievement.unregisterCallback(callback);
-        assertEquals(List.of("5"), unlocked);
+        assertEquals(List.of("5"), Phone.unlockedWhile(() -> phone.tap("imageView_list")));
         assertEquals("YOUR_LEADERBOARD_ID", TapTapLeaderboard.opened);
         assertTrue(phone.top() instanceof RankingListActivity);
         assertTrue(logged("本机玩家"));

@@ -16,6 +16,10 @@ import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 
+import com.taptap.sdk.achievement.TapAchievementCallback;
+import com.taptap.sdk.achievement.TapTapAchievement;
+import com.taptap.sdk.achievement.TapTapAchievementResult;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.PrintStream;
@@ -129,6 +133,28 @@ public class Phone {
             }
         }
         return false;
+    }
+
+    /** The achievement ids the stand-in reports while the action runs. */
+    public static List<String> unlockedWhile(Runnable action) {
+        List<String> unlocked = new ArrayList<>();
+        TapAchievementCallback callback = new TapAchievementCallback() {
+            @Override
+            public void onAchievementSuccess(int code, TapTapAchievementResult result) {
+                unlocked.add(result.achievementId);
+            }
+
+            @Override
+            public void onAchievementFailure(String id, int errorCode, String msg) {
+            }
+        };
+        TapTapAchievement.registerCallback(callback);
+        try {
+            action.run();
+        } finally {
+            TapTapAchievement.unregisterCallback(callback);
+        }
+        return unlocked;
     }
 
     static void pause(long millis) {

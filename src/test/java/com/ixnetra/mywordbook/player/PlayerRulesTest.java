@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.ixnetra.mywordbook.Phone;
 import com.ixnetra.mywordbook.utility.AESUtil;
-import com.taptap.sdk.achievement.TapAchievementCallback;
-import com.taptap.sdk.achievement.TapTapAchievement;
-import com.taptap.sdk.achievement.TapTapAchievementResult;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -57,29 +54,15 @@ public class PlayerRulesTest {
 
     @Test
     public void achievementsTwoAndThreeUnlockByTheRules() {
-        List<String> unlocked = new ArrayList<>();
-        TapAchievementCallback callback = new TapAchievementCallback() {
-            @Override
-            public void onAchievementSuccess(int code, TapTapAchievementResult result) {
-                unlocked.add(result.achievementId);
-            }
-
-            @Override
-            public void onAchievementFailure(String id, int errorCode, String msg) {
-            }
-        };
-        TapTapAchievement.registerCallback(callback);
-        try {
-            PlayerData data = new PlayerData();
+        PlayerData data = new PlayerData();
+        assertTrue(Phone.unlockedWhile(() -> {
             data.addProgress("apple", 3);
             data.addScore(99);
-            assertTrue(unlocked.isEmpty());
+        }).isEmpty());
+        assertEquals(List.of("2", "3"), Phone.unlockedWhile(() -> {
             data.addProgress("apple", 1);
             data.addScore(1);
-            assertEquals(List.of("2", "3"), unlocked);
-        } finally {
-            TapTapAchievement.unregisterCallback(callback);
-        }
+        }));
     }
 
     @Test
