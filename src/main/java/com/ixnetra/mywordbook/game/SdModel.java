@@ -216,6 +216,7 @@ public class SdModel extends iApp {
 
     private void over () {
         PlayerManager.getPlayerData().addScore(25);
+        PlayerManager.save();
         gj.ts("本次练习已完毕");
         gj.tz(HomeActivity.class);
         gj.gb();

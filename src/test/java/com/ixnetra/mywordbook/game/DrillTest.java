@@ -65,6 +65,7 @@ public class DrillTest {
             phone.tap("select" + (drill.correctResponse + 1));
         }
         assertTrue(phone.top() instanceof HomeActivity);
+        PlayerManager.init();
         assertEquals(25, PlayerManager.getPlayerData().getScore());
     }
 }
