@@ -46,6 +46,7 @@ import org.json.JSONObject;
 public class HomeActivity extends iApp {
     TTS tts;
     wb wordTextView,meanTextView;
+    TapAchievementCallback callback;
 
     /**
      * The first word shown after layout is not spoken; every later refresh speaks its word.
@@ -90,7 +91,7 @@ public class HomeActivity extends iApp {
 
         TapTapUpdate.checkForceUpdate();
 
-        TapAchievementCallback callback = new TapAchievementCallback() {
+        callback = new TapAchievementCallback() {
             @Override
             public void onAchievementSuccess(int duration, TapTapAchievementResult result) {
                 gj.jmxc(()-> gj.ts("新的成就解锁啦！"));
@@ -101,7 +102,6 @@ public class HomeActivity extends iApp {
             }
         };
         TapTapAchievement.registerCallback(callback);
-        TapTapAchievement.unregisterCallback(callback);
 
 
     }
@@ -190,6 +190,12 @@ public class HomeActivity extends iApp {
             gj.sc(e.toString());
             gj.ts("刷新单词失败");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        TapTapAchievement.unregisterCallback(callback);
     }
 
     private void initSelectModelButton() {

@@ -66,7 +66,7 @@ public class RankingListActivity extends iApp {
 
                     @Override
                     public void onFailure(int code, String error) {
-
+                        gj.ts("排行榜加载失败：" + error);
                     }
                 }
         );

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ixnetra.mywordbook.player.PlayerManager;
@@ -18,6 +22,7 @@ import com.taptap.sdk.login.TapTapLogin;
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -26,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -72,6 +78,19 @@ public class HomeTest {
         phone.find("refresh").performClick();
         phone.settle();
         assertEquals(refreshes + 1, ShadowLog.getLogsForTag("gj").size());
+    }
+
+    @Test
+    public void clearingStopsTheFlicker() {
+        HomeActivity home = (HomeActivity) Phone.home().top();
+        ShadowChoreographer.setPaused(true);
+        View word = home.findViewById(R.id.word_word);
+        home.myu.alphaFlicker(word);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        home.myu.clearAllAnimator(word);
+        float alpha = word.getAlpha();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(alpha, word.getAlpha(), 0f);
     }
 
     @Test

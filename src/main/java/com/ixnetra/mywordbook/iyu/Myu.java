@@ -86,8 +86,9 @@ public class Myu {
 
     // 渐变闪烁方法
     public void alphaFlicker(View view) {
-        // Fades 0→1 over 1 s, then back, forever: a full blink is 2 s. Nothing here ever stops it.
+        // Fades 0→1 over 1 s, then back, until clearAllAnimator cancels it: a full blink is 2 s.
         final ObjectAnimator animator = ObjectAnimator.ofFloat(view, "alpha", 0f, 1f);
+        view.setTag(animator); // 供 clearAllAnimator 取消
         animator.setDuration(1000);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setRepeatMode(ValueAnimator.REVERSE);
@@ -97,6 +98,9 @@ public class Myu {
     // 清除所有动画方法
     public void clearAllAnimator(View view) {
         view.clearAnimation(); // 清除所有动画
+        if (view.getTag() instanceof ObjectAnimator) {
+            ((ObjectAnimator) view.getTag()).cancel(); // 取消 alphaFlicker 的属性动画
+        }
     }
 
     // 进入动画方法

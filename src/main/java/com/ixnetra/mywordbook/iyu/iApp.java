@@ -75,8 +75,10 @@ public abstract class iApp extends AppCompatActivity {
         try {
             // At most 5 sounds play at once. load() is asynchronous, so playing soundClick before
             // it finishes is silent. Failures are logged, not thrown.
-            soundPool = new SoundPool.Builder().setMaxStreams(5).build();
-            soundClick = soundPool.load(this, R.raw.click, 1);
+            if (soundPool == null) { // 全部界面共用一个实例
+                soundPool = new SoundPool.Builder().setMaxStreams(5).build();
+                soundClick = soundPool.load(this, R.raw.click, 1);
+            }
         } catch (RuntimeException e) {
             gj.sc(e.toString());
         }

@@ -28,8 +28,11 @@ public class TTS extends Myu {
             // 工作目录中的音频路径
             String audioPath = "%audio/" + text + ".mp3";
             if(!wj.cz(audioPath)){
-                // 下载至本地
-                wl.xz(this.getUrl(text),audioPath);
+                // 下载至本地，模板无效或下载失败时不播放
+                String url = this.getUrl(text);
+                if(url.equals("error") || !wl.xz(url,audioPath)){
+                    return;
+                }
             }
             // 播放音频
             new mtbf(_APPINFO,audioPath);
@@ -50,7 +53,7 @@ public class TTS extends Myu {
 
     /**
      * The template must contain both "{word}" and "http", otherwise the literal "error" is
-     * returned and play still passes it to wl.xz. The default template "null" always fails this
+     * returned and play neither downloads nor plays. The default template "null" always fails this
      * check. Example: a template ending in "?q={word}" with "apple" gives "?q=apple".
      */
     public String getUrl(String text){
