@@ -30,9 +30,6 @@ import com.taptap.sdk.login.TapTapAccount;
 import com.taptap.sdk.login.TapTapLogin;
 import com.taptap.sdk.update.TapTapUpdate;
 
-import i.runlibrary.app.v.an;
-import i.runlibrary.app.v.tx;
-import i.runlibrary.app.v.txan;
 import i.runlibrary.app.v.wb;
 
 import java.util.Objects;
@@ -112,7 +109,7 @@ public class HomeActivity extends iApp {
         refreshRandomWord();
         AESUtil.key(lei);
 
-        ((txan)st.txan(R.id.imageButton_user)).st.setOnClickListener( view ->{
+        st.txan(R.id.imageButton_user).st.setOnClickListener( view ->{
             myu.click(view);
             Utw utw = new Utw(lei) ;
             utw.showDialog(R.layout.utw_player_info,true,()->{
@@ -130,7 +127,7 @@ public class HomeActivity extends iApp {
                 st.wb(dialogView,R.id.textView18).zf(String.format("积分：%d 今日积分：%d/100\n", PlayerManager.getPlayerData().getScore() , PlayerManager.getPlayerData().getScoreToday()));
             });
         });
-        ((tx)st.tx(R.id.refresh)).st.setOnClickListener( view ->{
+        st.tx(R.id.refresh).st.setOnClickListener( view ->{
             long clickTime = System.currentTimeMillis();
             // Taps closer than 300 ms to the last accepted one are dropped, and only accepted taps
             // move the timer. Example: last at 1000, tap at 1250 is ignored, tap at 1301
@@ -143,13 +140,13 @@ public class HomeActivity extends iApp {
         });
 
 
-        ((tx)st.tx(R.id.word_list)).st.setOnClickListener( view ->{  myu.click(view); gj.tz(WordListActivity.class);  });
-        ((tx)st.tx(R.id.imageView_list)).st.setOnClickListener( view ->{  myu.click(view);
+        st.tx(R.id.word_list).st.setOnClickListener( view ->{  myu.click(view); gj.tz(WordListActivity.class);  });
+        st.tx(R.id.imageView_list).st.setOnClickListener( view ->{  myu.click(view);
             TapTapAchievement.unlock("5");
             TapTapLeaderboard.openLeaderboard(this,"YOUR_LEADERBOARD_ID","public");
             gj.tz(RankingListActivity.class);
         });
-        ((tx)st.tx(R.id.imageView_setting)).st.setOnClickListener( view ->{   myu.click(view); gj.tz(SettingActivity.class);   });
+        st.tx(R.id.imageView_setting).st.setOnClickListener( view ->{   myu.click(view); gj.tz(SettingActivity.class);   });
 
 
         initSelectModelButton();
@@ -199,11 +196,11 @@ public class HomeActivity extends iApp {
     }
 
     private void initSelectModelButton() {
-        ((an)st.an(R.id.model_sjcc)).st.setOnClickListener(v -> {
+        st.an(R.id.model_sjcc).st.setOnClickListener(v -> {
             myu.click(v);
             gj.tz(SjccModel.class);
         });
-        ((an)st.an(R.id.model_sdms)).st.setOnClickListener(v -> {
+        st.an(R.id.model_sdms).st.setOnClickListener(v -> {
             myu.click(v);
             gj.tz(SdModel.class);
         });

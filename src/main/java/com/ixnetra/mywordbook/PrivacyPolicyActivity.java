@@ -5,8 +5,6 @@ import android.os.Bundle;
 
 import com.ixnetra.mywordbook.iyu.iApp;
 
-import i.runlibrary.app.v.an;
-
 public class PrivacyPolicyActivity extends iApp {
 
     @Override
@@ -17,14 +15,14 @@ public class PrivacyPolicyActivity extends iApp {
         st.llq(R.id.llq).zrwz("http://www.wordbook.example/yszc/yszc.html");
 
         //按钮
-        ((an)st.an(R.id.no)).st.setOnClickListener(v ->{
+        st.an(R.id.no).st.setOnClickListener(v ->{
             // Declining ends the whole process, so no screen continues without consent.
             // MainActivity checks only that "%yszc" exists.
             this.finish();
             System.exit(0); //结束进程
         });
 
-        ((an)st.an(R.id.yes)).st.setOnClickListener(v ->{
+        st.an(R.id.yes).st.setOnClickListener(v ->{
             wj._xrwb( "%yszc", ""); //记录为存在标识，代表同意隐私政策
             startActivity( new Intent( this ,MainActivity.class));
         });

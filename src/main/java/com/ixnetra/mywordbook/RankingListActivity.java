@@ -42,7 +42,7 @@ public class RankingListActivity extends iApp {
             }
         });
 
-         listView = (ListView)findViewById(R.id.list);
+         listView = findViewById(R.id.list);
     }
 
     @Override

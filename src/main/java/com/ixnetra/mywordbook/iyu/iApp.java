@@ -88,7 +88,7 @@ public abstract class iApp extends AppCompatActivity {
             gj.xszm();
             gj.gb();
         }
-        ViewGroup rootView = (ViewGroup) findViewById(android.R.id.content);
+        ViewGroup rootView = findViewById(android.R.id.content);
         // Posted so subclasses run after onCreate returns, with the content view attached.
         rootView.post(() -> onLayoutCompleted(rootView));
     }
