@@ -10,6 +10,7 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
+import com.alibaba.fastjson2.JSON;
 import com.ixnetra.mywordbook.game.SdModel;
 import com.ixnetra.mywordbook.game.SjccModel;
 import com.ixnetra.mywordbook.iyu.AtyContainer;
@@ -173,7 +174,7 @@ public class HomeActivity extends iApp {
                 gj.ts("刷新单词失败");
                 return;
             }
-            gj.sc( com.alibaba.fastjson2.JSON.toJSONString( word ));
+            gj.sc( JSON.toJSONString( word ));
 
             wordTextView.zf(word.getWord()) ;
             meanTextView.zf(word.getMean()) ;

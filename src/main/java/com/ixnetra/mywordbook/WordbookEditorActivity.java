@@ -157,10 +157,9 @@ public class WordbookEditorActivity extends iApp {
                     }
                     dialogHelper.dismissDialog();
 
-                    Word w = new Word(word, mean, note);
                     // Appends to the list that backs the adapter, then saves, updates the count
                     // label and redraws the list.
-                    WordBookManager.getCurrent().getWordList().add(w);
+                    WordBookManager.getCurrent().getWordList().add(new Word(word, mean, note));
 
                     WordBookManager.getCurrent().save();
                     refresh();

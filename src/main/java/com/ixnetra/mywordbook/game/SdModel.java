@@ -227,7 +227,7 @@ public class SdModel extends iApp {
         for (int value : array) {
             list.add(value);
         }
-        java.util.Collections.shuffle(list);
+        Collections.shuffle(list);
         for (int i = 0; i < array.length; i++) {
             array[i] = list.get(i);
         }

@@ -67,8 +67,7 @@ public class AESUtil {
                         android.util.Base64.DEFAULT);
                 // SHA-1 gives 20 bytes, which is 28 Base64 characters plus the newline DEFAULT
                 // appends. After trim, the first 16 characters always exist.
-                String key = keyInfo.trim().substring(0,16);
-                return key;
+                return keyInfo.trim().substring(0,16);
             }
         }catch (Exception e){
             e.printStackTrace();

@@ -59,9 +59,8 @@ public class TTS extends Myu {
     public String getUrl(String text){
         // 模板中需包含 {word} 占位符和 http
         String api = PlayerManager.getPlayerData().getWordTTSApi();
-        String word = text;
         if(zf.cz(api, "{word}") && zf.cz(api, "http")){
-            api = zf.th(api, "{word}", word);
+            api = zf.th(api, "{word}", text);
         }else{
             return "error";
         }
