@@ -47,7 +47,7 @@ public class MainActivity extends iApp {
         if(TapTap.isLogin()){    //如果检测到了登录，那么直接执行登录成功函数，如果没有那么函数内部会尝试登录后在执行
             tapTapLoginSuccess();    //登录成功
         } else {
-            tapTapStratLogin();    //开始登录
+            tapTapStartLogin();    //开始登录
         }
 
     }
@@ -72,15 +72,15 @@ public class MainActivity extends iApp {
      */
     void tapTapLoginFail(){
         gj.sc("登录错误");
-        tapTapStratLogin();
+        tapTapStartLogin();
     }
 
     void tapTapLoginCancel(){
         gj.sc("取消登录");
-        tapTapStratLogin();
+        tapTapStartLogin();
     }
 
-    void tapTapStratLogin(){
+    void tapTapStartLogin(){
         TapTap.login( lei ,  this::tapTapLoginSuccess , this::tapTapLoginFail , this::tapTapLoginCancel );
     }
 

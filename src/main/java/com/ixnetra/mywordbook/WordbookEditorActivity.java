@@ -84,18 +84,18 @@ public class WordbookEditorActivity extends iApp {
 
                     Utw dialogHelper = new Utw(lei);
                     dialogHelper.showDialog(R.layout.utw_editor_update, true, () -> {
-                        View view1 = dialogHelper.getCustomView();
+                        View dialogView = dialogHelper.getCustomView();
 
-                        bjk word_et = st.bjk(view1, R.id.editTextText);
+                        bjk word_et = st.bjk(dialogView, R.id.editTextText);
                         word_et.zf(word.getWord());
 
-                        bjk mean_et = st.bjk(view1, R.id.editTextText2);
+                        bjk mean_et = st.bjk(dialogView, R.id.editTextText2);
                         mean_et.zf(word.getMean());
 
-                        bjk note_et = st.bjk(view1, R.id.editTextText3);
+                        bjk note_et = st.bjk(dialogView, R.id.editTextText3);
                         note_et.zf(word.getNote());
 
-                        an button = st.an(view1, R.id.button);
+                        an button = st.an(dialogView, R.id.button);
                         button.st.setOnClickListener(v2 -> {
                             myu.click(v2);
                             // isBlank also rejects input that is only whitespace; the note may be
@@ -133,16 +133,16 @@ public class WordbookEditorActivity extends iApp {
             Utw dialogHelper = new Utw(lei);
 
             dialogHelper.showDialog(R.layout.utw_editor_add, true, () -> {
-                View view1 = dialogHelper.getCustomView();
+                View dialogView = dialogHelper.getCustomView();
 
-                bjk word_et = st.bjk(view1, R.id.editTextText);
+                bjk word_et = st.bjk(dialogView, R.id.editTextText);
 
-                bjk mean_et = st.bjk(view1, R.id.editTextText2);
+                bjk mean_et = st.bjk(dialogView, R.id.editTextText2);
 
-                bjk note_et = st.bjk(view1, R.id.editTextText3);
+                bjk note_et = st.bjk(dialogView, R.id.editTextText3);
 
 
-                an button = st.an(view1, R.id.button);
+                an button = st.an(dialogView, R.id.button);
 
                 button.st.setOnClickListener(v2 -> {
                     myu.click(v2);

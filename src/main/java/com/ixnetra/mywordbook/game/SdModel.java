@@ -161,19 +161,19 @@ public class SdModel extends iApp {
             }
         }
 
-        int[] is = new int[]{
+        int[] pairOrder = new int[]{
                 gameCount - 1,
                 nums[0],
                 nums[1]
         };
         // The memorize text lists the target and both distractors in shuffled order, so its
         // position gives nothing away.
-        shuffleArray(is);
+        shuffleArray(pairOrder);
 
         questionTextview.zf(String.format("%s\n%s\n\n%s\n%s\n\n%s\n%s\n",
-                wordList.get(is[0]).getWord(), wordList.get(is[0]).getMean(),
-                wordList.get(is[1]).getWord(), wordList.get(is[1]).getMean(),
-                wordList.get(is[2]).getWord(), wordList.get(is[2]).getMean()));
+                wordList.get(pairOrder[0]).getWord(), wordList.get(pairOrder[0]).getMean(),
+                wordList.get(pairOrder[1]).getWord(), wordList.get(pairOrder[1]).getMean(),
+                wordList.get(pairOrder[2]).getWord(), wordList.get(pairOrder[2]).getMean()));
 
         // The answer slot is picked on its own. The other buttons take nums[0] and then nums[1] in
         // slot order, e.g. correctResponse 1 puts them on buttons 0 and 2.
@@ -181,11 +181,11 @@ public class SdModel extends iApp {
 
         selectButtons[correctResponse].zf(model ? targetWord.getWord() : targetWord.getMean());
 
-        int j2 = 0;
+        int distractorIndex = 0;
         for (int i = 0; i < selectButtons.length; i++) {
             if (i != correctResponse) {
-                selectButtons[i].zf(model ? wordList.get(nums[j2]).getWord() : wordList.get(nums[j2]).getMean());
-                j2++;
+                selectButtons[i].zf(model ? wordList.get(nums[distractorIndex]).getWord() : wordList.get(nums[distractorIndex]).getMean());
+                distractorIndex++;
             }
         }
 

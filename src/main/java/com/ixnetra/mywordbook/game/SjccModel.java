@@ -147,11 +147,11 @@ public class SjccModel extends iApp {
 
         // Distractors fill the non-answer slots in order, e.g. correctResponse 2 puts nums[0],
         // nums[1] and nums[2] on buttons 0, 1 and 3.
-        int j2 = 0;
+        int distractorIndex = 0;
         for (int i = 0; i < selectButtons.length; i++) {
             if (i != correctResponse) {
-                selectButtons[i].zf(model ? wordList.get(nums[j2]).getWord() : wordList.get(nums[j2]).getMean());
-                j2++;
+                selectButtons[i].zf(model ? wordList.get(nums[distractorIndex]).getWord() : wordList.get(nums[distractorIndex]).getMean());
+                distractorIndex++;
             }
         }
     }

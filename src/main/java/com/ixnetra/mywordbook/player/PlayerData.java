@@ -87,21 +87,21 @@ public class PlayerData {
      */
     public void addScore(int score){
         Date now = new Date();
-        ScoreLog findScoreLogToday = null;
+        ScoreLog scoreLogToday = null;
 
         for(ScoreLog i : getScoreLogList()){
             if(isSameDay(i.getDate(),now)){
-                findScoreLogToday = i;
+                scoreLogToday = i;
                 break;
             }
         }
-        if(findScoreLogToday == null){
+        if(scoreLogToday == null){
             // 创建一个新的
-            findScoreLogToday = new ScoreLog();// 默认就是Today
-            getScoreLogList().add(findScoreLogToday);
+            scoreLogToday = new ScoreLog();// 默认就是Today
+            getScoreLogList().add(scoreLogToday);
         }
 
-        findScoreLogToday.setScore(findScoreLogToday.getScore() + score);
+        scoreLogToday.setScore(scoreLogToday.getScore() + score);
         // Achievement "3" checks the total over all days, not today's score.
         if(getScore() >= 100){
             TapTapAchievement.unlock("3");

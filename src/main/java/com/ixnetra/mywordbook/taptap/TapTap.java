@@ -39,21 +39,21 @@ public class TapTap {
     /*
     登录
     */
-    public static void login(Activity activity, Runnable task0, Runnable task1, Runnable task2){
+    public static void login(Activity activity, Runnable onLoginSuccess, Runnable onLoginFail, Runnable onLoginCancel){
         TapTapLogin.loginWithScopes(activity,  // Activity对象
                 new String[]{"public_profile","user_friends"},//权限声明
                 new TapTapCallback<TapTapAccount>() {//回调
                     @Override
                     public void onSuccess(TapTapAccount tapTapAccount) {
-                        task0.run();
+                        onLoginSuccess.run();
                     }
                     @Override
                     public void onCancel() {
-                        task2.run();
+                        onLoginCancel.run();
                     }
                     @Override
                     public void onFail(TapTapException e) {
-                        task1.run();
+                        onLoginFail.run();
                     }
                 });
     }

@@ -14,10 +14,10 @@ public class UtwAlertDialog extends Myu {
     }
 
     // 弹窗
-    public void showDialog(String titleResId, String contextResId, Boolean cancelable, final Runnable yesClick, final Runnable noClick) {
+    public void showDialog(String title, String content, Boolean cancelable, final Runnable yesClick, final Runnable noClick) {
         dialog.showDialog(R.layout.utw_dialog, cancelable, () -> {
-            dialog.setText(R.id.title, titleResId);
-            dialog.setText(R.id.content, contextResId);
+            dialog.setText(R.id.title, title);
+            dialog.setText(R.id.content, content);
             // Order per button: press animation, then callback, then dismiss. A throwing callback
             // leaves the dialog open.
             dialog.setButtonClickListener(R.id.yes, v -> {

@@ -10,16 +10,16 @@ public class UtwInfo extends Myu {
     /**
      * Constructing shows the dialog at once; there is no separate show call.
      */
-    public UtwInfo(AppInfo appInfo, String titleResId, String contextResId) {
+    public UtwInfo(AppInfo appInfo, String title, String message) {
         super(appInfo);
         dialog = new Utw(appInfo.c);
-        gj.jmxc(() -> showDialog(titleResId, contextResId));
+        gj.jmxc(() -> showDialog(title, message));
     }
 
-    private void showDialog(String titleResId, String message) {
+    private void showDialog(String title, String message) {
         // Cancelable, so back or an outside touch closes it.
         dialog.showDialog(R.layout.utw_info, true, () -> {
-            dialog.setText(R.id.title, titleResId);
+            dialog.setText(R.id.title, title);
             dialog.setText(R.id.content, message);
         });
     }

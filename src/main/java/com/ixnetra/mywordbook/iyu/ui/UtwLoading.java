@@ -13,12 +13,12 @@ public class UtwLoading extends Myu {
     }
 
     public void show() {
-        // Not cancelable: only hied() closes it.
+        // Not cancelable: only hide() closes it.
         dialog.showDialog(R.layout.utw_loading, false, () -> {
         });
     }
 
-    public void hied() {
+    public void hide() {
         dialog.dismissDialog();
     }
 }
