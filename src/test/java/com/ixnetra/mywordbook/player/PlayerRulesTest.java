@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** The rules the jobs rest on: daily scores, word states, achievements 2 and 3, encryption. */
+/** The rules under the screens: daily scores, word states, achievements 2 and 3, encryption. */
 public class PlayerRulesTest {
 
     @Test
