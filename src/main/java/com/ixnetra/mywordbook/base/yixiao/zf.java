@@ -7,9 +7,9 @@ public class zf extends i.runlibrary.app.zf{
         super(context);
     }
     /**
-     * Throws ClassCastException unless super.sjs returns an Integer.
+     * A random whole number from min to max, both included.
      */
-    public int sjs1(Object key,Object defaultValue){
-        return (int) super.sjs(key,defaultValue);
+    public int sjs1(Object min,Object max){
+        return super.sjs(min,max);
     }
 }
